@@ -8,7 +8,8 @@ for a in build/lib/*.aar; do unzip -qo $a -d ${a%.aar}; done
 sed -i 's/<id /<item type="id" /' build/lib/*/res/values/values.xml
 cap=node_modules/@capacitor/android/capacitor/src/main
 mkdir -p build/com/android/tools
-cp -r src/main/assets $cap/assets/native-bridge.js build
+cp -r src/main/assets build
+cp $cap/assets/native-bridge.js build/assets
 aapt package -f -M src/main/AndroidManifest.xml -I build/lib/android-all-14-*.jar -S src/main/res -S $cap/res \
   $(ls -d build/lib/*/res | sed 's/^/-S /') --auto-add-overlay -m -J build --custom-package com.getcapacitor.android \
   --extra-packages $(sed -n 's/.*package="\([^"]*\)".*/\1/p' build/lib/*/AndroidManifest.xml | paste -sd:) \
